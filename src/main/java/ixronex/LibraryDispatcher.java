@@ -51,7 +51,7 @@ public class LibraryDispatcher implements Library {
         Object[] ret = null;
         if (delegate == null) {
             delegate = new FunctionLibrary();
-            nameToIndex = IndexBuilder.buildIndex(delegate);
+            nameToIndex = CacheFactory.buildMethodIndex(delegate);
         }
         String method;
         switch (methodID) {

@@ -22,7 +22,7 @@ public class SilkmobileSearchSuggestionProvider extends SearchRecentSuggestionsP
     public Cursor query(Uri uri, String[] projection, String selection,
     		String[] selectionArgs, String sortOrder) {
     	
-    	if(selectionArgs == null || (selectionArgs != null && !selectionArgs[0].equals(""))) {
+    	if(selectionArgs != null && !selectionArgs[0].equals("")) {
     		if(mSearchAdapter == null) {
     			mSearchAdapter = SearchDataAdapter.getInstance();
     		}
