@@ -11,4 +11,9 @@ public class LuaTable {
     public Object getTable(Object key) {
         return map.get(key);
     }
+
+    @Override
+    public String toString() {
+        return map.toString();
+    }
 }

@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class KonyJSObject {
-    protected long bЖ04160416Ж0416041604160416;
+    public long bЖ04160416Ж0416041604160416;
     private final Map<Object, Object> properties = new HashMap<Object, Object>();
 
     public void setTable(Object key, Object value) {
