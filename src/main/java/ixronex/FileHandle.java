@@ -7,6 +7,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 /** The file object that FileLibrary hands to the script; each call works on its java.io.File. */
 public class FileHandle {
@@ -79,11 +80,7 @@ public class FileHandle {
         if (names == null) {
             return null;
         }
-        ArrayList<String> entries = new ArrayList<String>();
-        for (String name : names) {
-            entries.add(name);
-        }
-        return entries;
+        return new ArrayList<String>(Arrays.asList(names));
     }
 
     public Boolean mkdir() {
