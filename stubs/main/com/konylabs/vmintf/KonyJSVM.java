@@ -1,24 +1,18 @@
 /*
- * Stand-in for the host runtime's script engine (not served by any registry): persistent handles
- * are counted, and a script object is created from the class of that name.
+ * Stand-in for the host runtime's script engine (not served by any registry): it hands out
+ * persistent handles by number, and creates a script object from the class of that name.
  */
 package com.konylabs.vmintf;
 
-import java.util.HashSet;
-import java.util.Set;
-
 public class KonyJSVM {
-    private static final Set<Long> persistent = new HashSet<Long>();
     private static long nextHandle = 1;
 
     public static synchronized long createPersistent(long object) {
-        long handle = nextHandle++;
-        persistent.add(handle);
-        return handle;
+        return nextHandle++;
     }
 
-    public static synchronized void disposePersistent(long handle) {
-        persistent.remove(handle);
+    // No engine-side object stands behind a handle here, so there is nothing to free.
+    public static void disposePersistent(long handle) {
     }
 
     public static Object createJSObject(String className, Object[] args) {
