@@ -10,6 +10,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.function.Function;
 
 /**
  * The store behind FileLibrary2: each item is a file, named by params[0] and holding the text of
@@ -70,52 +71,33 @@ public class FileOperations {
     }
 
     public ArrayList<String> listEntries() {
-        File[] files = files();
-        if (files == null) {
-            return null;
-        }
-        ArrayList<String> entries = new ArrayList<String>();
-        for (File file : files) {
-            entries.add(read(file));
-        }
-        return entries;
+        return listItems(FileOperations::read);
     }
 
     public ArrayList<String> listNames() {
-        File[] files = files();
-        if (files == null) {
-            return null;
-        }
-        ArrayList<String> names = new ArrayList<String>();
-        for (File file : files) {
-            String name = file.getName();
-            names.add(name.substring(0, name.length() - FileLibrary2.fileSuffix.length()));
-        }
-        return names;
+        return listItems(file -> file.getName().substring(0, file.getName().length() - FileLibrary2.fileSuffix.length()));
     }
 
     public ArrayList<String> listPaths() {
-        File[] files = files();
-        if (files == null) {
-            return null;
-        }
-        ArrayList<String> paths = new ArrayList<String>();
-        for (File file : files) {
-            paths.add(file.getAbsolutePath());
-        }
-        return paths;
+        return listItems(File::getAbsolutePath);
     }
 
-    private File[] files() {
+    // One value per stored item, in name order, or null when there is no folder to list.
+    private ArrayList<String> listItems(Function<File, String> value) {
         File folder = folder();
         if (folder == null) {
             return null;
         }
         File[] files = folder.listFiles(file -> file.isFile() && file.getName().endsWith(FileLibrary2.fileSuffix));
-        if (files != null) {
-            Arrays.sort(files);
+        if (files == null) {
+            return null;
         }
-        return files;
+        Arrays.sort(files);
+        ArrayList<String> values = new ArrayList<String>();
+        for (File file : files) {
+            values.add(value.apply(file));
+        }
+        return values;
     }
 
     private static String read(File file) {
