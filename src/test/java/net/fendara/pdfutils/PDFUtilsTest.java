@@ -1,5 +1,6 @@
 package net.fendara.pdfutils;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -19,6 +20,7 @@ import com.telrinia.silkbankretail.Silkmobile;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.nio.file.Files;
 
 import org.junit.Test;
@@ -104,7 +106,7 @@ public class PDFUtilsTest {
     }
 
     @Test
-    public void shareStartsAChooserWithTheReceiptsContentUri() {
+    public void shareStartsAChooserWithTheReceiptsContentUri() throws IOException {
         Silkmobile activity = Robolectric.buildActivity(Silkmobile.class).setup().get();
         utils.share(activity, receipt("{}"), "receipt");
 
@@ -112,12 +114,15 @@ public class PDFUtilsTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         File file = new File(activity.getCacheDir(), "pdf/receipt.pdf");
-        Uri uri = Uri.parse("content://com.telrinia.silkbankretail.provider" + file.getAbsolutePath());
+        Uri uri = Uri.parse("content://com.telrinia.silkbankretail.provider/pdf/receipt.pdf");
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals(uri, send.getData());
         assertEquals(uri, send.getParcelableExtra(Intent.EXTRA_STREAM));
         assertEquals("application/pdf", send.getType());
         assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (InputStream shared = activity.getContentResolver().openInputStream(uri)) {
+            assertArrayEquals(Files.readAllBytes(file.toPath()), shared.readAllBytes());
+        }
         assertNotNull(page(file.getPath()));
     }
 }
