@@ -145,7 +145,7 @@ public class MainActivity extends Activity {
 		}
 		// Tags 17 and above carry nested subfields. When both 01 and 03 are present, 03 wins
 		// because it is read later.
-		if (Integer.parseInt(qr.getMerchantCardType()) >= 17) {
+		if (qr.getMerchantCardType() != null && Integer.parseInt(qr.getMerchantCardType()) >= 17) {
 			if (qr.getMerchantData("00") != null
 					&& !qr.getMerchantData("00").isEmpty()) {
 				globallyUniqueIdentifier = qr.getMerchantData("00");

@@ -129,6 +129,7 @@ public class QRScanParser {
 
 		}
 		desired_value = "";
+		merchantCardType = null;
 		// The last match wins, so with several tags present the highest-numbered one sets
 		// desired_value and merchantCardType.
 		for (int i = 0; i < merchantId_tag.size(); i++) {
@@ -140,9 +141,8 @@ public class QRScanParser {
 			}
 		}
 
-		// Requires at least one tag from 02 to 51. Otherwise merchantCardType is null and this
-		// throws.
-		int merchantCardtypeTag = Integer.valueOf(merchantCardType);
+		// With no tag from 02 to 51, merchantCardType stays null and no subfields are read.
+		int merchantCardtypeTag = merchantCardType == null ? 0 : Integer.valueOf(merchantCardType);
 
 		if (merchantCardtypeTag >= 17) {
 

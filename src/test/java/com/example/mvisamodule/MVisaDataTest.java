@@ -1,9 +1,11 @@
 package com.example.mvisamodule;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.os.Parcel;
 
 import org.junit.Test;
@@ -80,5 +82,16 @@ public class MVisaDataTest {
         assertNull(unset.getMerchantAccountNumber());
         assertNull(unset.getMerchantId());
         assertEquals("", unset.getMerchantCity());
+    }
+
+    @Test
+    public void anIntentCarryingItReportsNoFileDescriptors() {
+        MVisaData oddHash = new MVisaData() {
+            @Override
+            public int hashCode() {
+                return 1;
+            }
+        };
+        assertFalse(new Intent().putExtra("payment", oddHash).hasFileDescriptors());
     }
 }

@@ -69,5 +69,7 @@ public class MainActivityTest {
                 + " merchantCountryCode:PK merchantCardType:Visa"));
         assertTrue(answer[0], answer[0].contains(" FullName:- merchantCity: "));
         assertTrue(calculate("00020102084051721152045411530358658").contains(" merchantCountryCode: "));
+        // No merchant account tag from 02 to 51: the card type falls to "Other Payments".
+        assertTrue(calculate("0002015303586").contains(" merchantCardType:Other Payments "));
     }
 }
