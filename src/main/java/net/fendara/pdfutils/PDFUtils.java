@@ -129,7 +129,9 @@ public class PDFUtils {
         File file = new File(pdfFileDir, fileName + ".pdf");
         try {
             pdfFileDir.mkdirs();
-            pdfDocument.writeTo(new FileOutputStream(file));
+            try (FileOutputStream pdfFileOutputStream = new FileOutputStream(file)) {
+                pdfDocument.writeTo(pdfFileOutputStream);
+            }
             filePath = file.toString();
         } catch (IOException ex) {
             ex.printStackTrace();
@@ -151,8 +153,9 @@ public class PDFUtils {
             File file = new File(internalStorage, fileName + ".pdf");
 
             try {
-                FileOutputStream pdfFileOutputStream = new FileOutputStream(file);
-                pdfDocument.writeTo(pdfFileOutputStream);
+                try (FileOutputStream pdfFileOutputStream = new FileOutputStream(file)) {
+                    pdfDocument.writeTo(pdfFileOutputStream);
+                }
                 filePath = file.toString();
 
             } catch (IOException ex) {
@@ -175,8 +178,9 @@ public class PDFUtils {
             File file = new File(receipts, fileName + ".pdf");
 
             try {
-                FileOutputStream pdfFileOutputStream = new FileOutputStream(file);
-                pdfDocument.writeTo(pdfFileOutputStream);
+                try (FileOutputStream pdfFileOutputStream = new FileOutputStream(file)) {
+                    pdfDocument.writeTo(pdfFileOutputStream);
+                }
                 Uri uri = FileProvider.getUriForFile(context, context.getApplicationContext().getPackageName() + ".provider", file);
 
                 Intent shareReceiptIntent = new Intent(Intent.ACTION_SEND);
