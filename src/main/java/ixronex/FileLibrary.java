@@ -39,22 +39,6 @@ public class FileLibrary extends JSLibrary {
     		StringDecoder.decodeWithKey("", 'W', '\0'),
     		StringDecoder.decodeWithKey("", '\u0014', '\u0001')};
 
-    public static int  getModulus()  {
-        return 2;
-    }
-
-    public static int  getStep()  {
-        return 1;
-    }
-
-    public static int  getBase()  {
-        return 60;
-    }
-
-    public static int  getZero()  {
-        return 0;
-    }
-
     private static String encodedName1 = "";
     private static String encodedName2 = "";
     private static String encodedName3 = "";
@@ -77,10 +61,6 @@ public class FileLibrary extends JSLibrary {
          encodedName3 = StringDecoder.decodeWithKey(encodedName3, '\u00d0', '\u0001');
          encodedName4 = StringDecoder.decodeWithKey(encodedName4, '\u0090', '\u0003');
          encodedName5 = StringDecoder.decodeWithSalt(encodedName5, '\\', '\u00ea', '\0');
-         
-         int base = getBase();
-         
-             int b = base * (getStep() + base) % getModulus();
 
          encodedName6 = StringDecoder.decodeWithSalt(encodedName6, 'A', '\u0099', '\0');
          encodedName7 = StringDecoder.decodeWithSalt(encodedName7, '3', '\u00d1', '\0');
@@ -210,11 +190,6 @@ public Object[] execute(int methodIndex, Object[] args)
 						StringDecoder.decodeWithSalt("", '\u0018', '#', '\u0001'),
 						(StringDecoder.decodeWithKey("", '\u0007', '\u0003') + methodNames[methodIndex]));
 
-			
-			int a = (getBase() + getStep()) * getBase() % getModulus();
-			
-             	getZero();
-			
 			break;
 		}
 		case FILE_METHOD_LIST: {
@@ -222,11 +197,6 @@ public Object[] execute(int methodIndex, Object[] args)
 				KonyApplication.bМММ041C041C041C041C041C().log(1,
 						StringDecoder.decodeWithSalt("", '^', '<', '\u0002'),
 						(StringDecoder.decodeWithKey("", '\u00e8', '\u0005') + methodNames[methodIndex]));
-				
-				int base = getBase();
-
-				int mod2 = base * (getStep() + base)
-						% getModulus();
 
 			break;
 		}
@@ -269,42 +239,11 @@ private static <T extends Throwable> RuntimeException sneakyThrow(
 
     @Override
     public String[] getMethods() {
-        int a = getBase();
-        
-        int b = getStep();
-        
-        int c = a + b;
-        
-        int d = getBase();
-        
-        int e = c * d;
-        
-        int f = getModulus();
-        
-        int g = e % f;
-        
-        g = getZero();
-        
         return methodNames;
     }
 
     @Override
     public String getNameSpace() {
-        int a = getBase();
-        int b = getStep();
-
-        int c = a + b;
-        
-        int d = getBase();
-        
-        int e = c * d;
-        
-        int f = getModulus();
-        
-        int g = e % f;
-        
-        g = getZero();
-        
         return StringDecoder.decodeWithKey("", 'H', '\0');
     }
 }

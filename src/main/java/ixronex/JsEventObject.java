@@ -27,9 +27,6 @@ public class JsEventObject extends KonyJSObject
 		{
 			JsEventObject jsObject = (JsEventObject) KonyJSVM
 					.createJSObject(StringDecoder.decodeExtended("", (char) 29, (char) 124, (char) 2), new Object[] {});
-
-			int opaque = (constantSeventyThree() + constantOne()) * constantSeventyThree() % constantTwo();
-			constantZero();
 			return jsObject;
 		}
 		catch (Exception e)
@@ -40,7 +37,6 @@ public class JsEventObject extends KonyJSObject
 
 	public void releaseNative()
 	{
-		int opaque = constantSeventyThree() * (constantSeventyThree() + constantOne()) % constantTwo();
 		if (this.bЖ04160416Ж0416041604160416 != 0L)
 		{
 			KonyJSVM.disposePersistent(this.bЖ04160416Ж0416041604160416);
@@ -54,7 +50,6 @@ public class JsEventObject extends KonyJSObject
 	{
 		try
 		{
-			int opaque = constantSeventyThree() * (constantSeventyThree() + constantOne()) % constantTwo();
 			super.setTable(key, value);
 			// Decoded names are compared by identity against the interned property name
 			String propertyName = ((String) key).intern();
@@ -126,8 +121,6 @@ public class JsEventObject extends KonyJSObject
 					&& internedName != StringDecoder.decodeExtended("", (char) 1, (char) 237, (char) 3)
 					&& internedName != StringDecoder.decode("", (char) 177, (char) 1))
 			{
-				int opaque = (constantSeventyThree() + constantOne()) * constantSeventyThree() % constantTwo();
-				constantZero();
 				if (internedName != StringDecoder.decodeExtended("", (char) 25, 'z', (char) 2)
 						&& internedName != StringDecoder.decode("", (char) 231, (char) 4))
 				{
@@ -158,28 +151,6 @@ public class JsEventObject extends KonyJSObject
 
 	public ArrayList<Function> getListeners(String eventName)
 	{
-		int seventyThree = constantSeventyThree();
-		int opaque = seventyThree * (constantOne() + seventyThree) % constantTwo();
 		return this.listeners.get(eventName);
-	}
-
-	public static int constantZero()
-	{
-		return 0;
-	}
-
-	public static int constantOne()
-	{
-		return 1;
-	}
-
-	public static int constantTwo()
-	{
-		return 2;
-	}
-
-	public static int constantSeventyThree()
-	{
-		return 73;
 	}
 }

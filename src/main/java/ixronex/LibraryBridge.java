@@ -54,8 +54,6 @@ public class LibraryBridge implements Library {
 			encodedText01 = StringDecoder.decodeShort(encodedText01, '$', '\u0000');
 			encodedText02 = StringDecoder.decodeShort(encodedText02, '\u00df', '\u0000');
 			encodedText03 = StringDecoder.decodeLong(encodedText03, 'f', '\n', '\u0001');
-			int k = (constantTwentyFour() + constantOne()) * constantTwentyFour() % constantTwo();
-			constantZero();
 			encodedText04 = StringDecoder.decodeShort(encodedText04, '}', '\u0005');
 			encodedText05 = StringDecoder.decodeShort(encodedText05, '\u00a7', '\u0005');
 			encodedText06 = StringDecoder.decodeShort(encodedText06, '\u0016', '\u0004');
@@ -98,11 +96,6 @@ public class LibraryBridge implements Library {
 			throw sneakyThrow(t);
 		}
 	}
-
-	public static int constantTwo() { return 2; }
-	public static int constantOne() { return 1; }
-	public static int constantTwentyFour() { return 24; }
-	public static int constantZero() { return 0; }
 
 	@Override
 	public Object[] execute(int i, Object[] params) {
@@ -157,13 +150,9 @@ public class LibraryBridge implements Library {
 				logger = KonyApplication.bМММ041C041C041C041C041C();
 				logger.log(1, StringDecoder.decodeLong("", '\u001d', '/', '\u0003'),
 						StringDecoder.decodeLong("", '\u00a1', '§', '\u0002') + methodNames[i]);
-				int k = (constantTwentyFour() + constantOne()) * constantTwentyFour() % constantTwo();
-				int j = constantZero();
 				break;
 			case 6:
 				logger = KonyApplication.bМММ041C041C041C041C041C();
-				int twentyFour = constantTwentyFour();
-				int m = twentyFour * (constantOne() + twentyFour) % constantTwo();
 				logger.log(1, StringDecoder.decodeLong("", '\u000e', 'n', '\u0001'),
 						StringDecoder.decodeShort("", 'P', '\u0001') + methodNames[i]);
 				break;
@@ -257,18 +246,12 @@ public class LibraryBridge implements Library {
 
 	@Override
 	public String[] getMethods() {
-		String[] methods = methodNames;
-		int k = (constantTwentyFour() + constantOne()) * constantTwentyFour() % constantTwo();
-		int j = constantZero();
-		return methods;
+		return methodNames;
 	}
 
 	@Override
 	public String getNameSpace() {
-		String nameSpace = StringDecoder.decodeShort("", 'T', '\u0004');
-		int k = (constantTwentyFour() + constantOne()) * constantTwentyFour() % constantTwo();
-		int j = constantZero();
-		return nameSpace;
+		return StringDecoder.decodeShort("", 'T', '\u0004');
 	}
 
 	// Rethrows any throwable without declaring it.

@@ -23,9 +23,6 @@ public class LibraryDispatcher implements Library {
         String[] names = new String[6];
         names[0] = StringDecoder.decode("", '\u00db', '\u0001');
         names[1] = StringDecoder.decode("", '\u00da', '\u0005');
-        // result is never used
-        int base = getEightyFive();
-        int unused = base * (getOne() + base) % getTwo();
         names[2] = StringDecoder.decode("", '\u008e', '\u0089', '\u0002');
         names[3] = StringDecoder.decode("", '\u00dd', '\u0001');
         names[4] = StringDecoder.decode("", '$', '\u0003');
@@ -38,7 +35,7 @@ public class LibraryDispatcher implements Library {
         try {
             // Invoke the initializer method, looked up by its decoded name, before dispatching
             java.lang.reflect.Method method = InitHolder.class.getMethod(MethodNameDecoder.decodeMethodName("", '\u00bb', '\u0096', '\u0001'));
-            java.lang.Object[] initArgs = new java.lang.Object[getZero()];
+            java.lang.Object[] initArgs = new java.lang.Object[0];
             try {
                 method.invoke(null, initArgs);
             } catch (java.lang.reflect.InvocationTargetException e) {
@@ -72,8 +69,6 @@ public class LibraryDispatcher implements Library {
                 KonyApplication.bМММ041C041C041C041C041C().log(1, StringDecoder.decode("", '\u0092', 'l', '\u0001'), StringDecoder.decode("", '\u001d', '\0') + method);
                 // the delegate's result is not returned for this method
                 delegate.execute(nameToIndex.get(method), args);
-                int base = getEightyFive();
-                int unused = base * (getOne() + base) % getTwo();
                 break;
             case 3:
                 method = StringDecoder.decode("", '\u0088', '\u0001');
@@ -97,33 +92,12 @@ public class LibraryDispatcher implements Library {
 
     @Override
     public String getNameSpace() {
-        String nameSpace = StringDecoder.decode("", '\u00b6', '\u0002');
-        // result is never used
-        int unused = (getEightyFive() + getOne()) * getEightyFive() % getTwo();
-        getZero();
-        return nameSpace;
+        return StringDecoder.decode("", '\u00b6', '\u0002');
     }
 
     @Override
     public String[] getMethods() {
-        String[] names = methodNames;
-        // result is never used
-        int base = getEightyFive();
-        int unused = base * (getOne() + base) % getTwo();
-        return names;
-    }
-
-    public static int getTwo() {
-        return 2;
-    }
-    public static int getZero() {
-        return 0;
-    }
-    public static int getOne() {
-        return 1;
-    }
-    public static int getEightyFive() {
-        return 85;
+        return methodNames;
     }
 
     // Rethrows any throwable unchanged without declaring it
