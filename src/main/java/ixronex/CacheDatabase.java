@@ -66,17 +66,17 @@ public class CacheDatabase {
             if (databaseName != null) {
                 this.database = this.context.openOrCreateDatabase(databaseName
                         + StringDecoder.decodeThreeKey("", 'u', '\u0082', '\u0002')
-                        + StringDecoder.decodeThreeKey("", '\u0019', 'A', '\0'), 0, null);
+                        + StringDecoder.decodeThreeKey("", '\u0019', 'A', '\0'), Context.MODE_PRIVATE, null);
             }
         } catch (SQLiteException e) {
             throw new LuaError(StringDecoder.decodeTwoKey("", '\220', '\000') + e.getMessage(), 1800);
         }
         if (this.database != null) {
-            if (this.database.getVersion() != 1) {
+            if (this.database.getVersion() != SCHEMA_VERSION) {
                 this.database.beginTransaction();
                 try {
                     this.database.execSQL(StringDecoder.decodeTwoKey("", '&', '\u0001'));
-                    this.database.setVersion(1);
+                    this.database.setVersion(SCHEMA_VERSION);
                     this.database.execSQL(StringDecoder.decodeThreeKey("", '\u00da', 'X', '\u0003'));
                     this.database.execSQL(StringDecoder.decodeThreeKey("", '\u00db', 'e', '\u0001'));
                     this.database.setTransactionSuccessful();

@@ -56,7 +56,7 @@ public class TableArgLibrary implements Library {
     @Override
     public Object[] execute(int i, Object[] objects) {
         KonyApplication.bМММ041C041C041C041C041C().log(1, StringDecoder.decode("", 'C', '\u0005'), StringDecoder.decode("", '\u00a0', '\u0004') + getMethods()[i]);
-        if (Build.VERSION.SDK_INT < 18) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) {
             KonyApplication.bМММ041C041C041C041C041C().log(1, StringDecoder.decode("", 'F', '\u0004'), StringDecoder.decode("", 'H', '\u0005') + getMethods()[i] + StringDecoder.decode("", '\u0013', '\u009d', '\u0002'));
             return new Object[]{-4};
         }

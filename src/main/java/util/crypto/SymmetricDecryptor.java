@@ -26,7 +26,7 @@ public class SymmetricDecryptor {
             ArgumentGuard.verify(new Object[]{data, initVector, key});
             IvParameterSpec iv = new IvParameterSpec(initVector);
             Cipher cipher = Cipher.getInstance(decodeString('\0', 20, 3).intern(), decodeString('\0', 2, 23).intern());
-            cipher.init(2, new SecretKeySpec(key, decodeString('\0', 3, 0).intern()), iv);
+            cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(key, decodeString('\0', 3, 0).intern()), iv);
             try {
                 Object[] arguments = {data};
                 // The final cipher call is looked up reflectively

@@ -265,7 +265,7 @@ public class MainActivity extends Activity {
 
 		Boolean isValid = true;
 		// Pad the merchant PAN with zeros up to 16 digits, inserted after the sixth digit
-		int noOfTimes = 16 - merchantAccountNumber.length();
+		int noOfTimes = totalMerchantPANRequiredLength - merchantAccountNumber.length();
 		StringBuffer sb = new StringBuffer("");
 		for (int i = 0; i < noOfTimes; i++) {
 			Log.e("StandardLib", " " + sb);
