@@ -96,13 +96,10 @@ public Object[] execute(int methodIndex, Object[] args)
 		String methodName = MethodNameDecoder.lookup("", '\u00e2', '{', '\u0003');
 		Method method = ReflectionProbe.class.getMethod(methodName);
 
-		Object[] noArgs = new Object[0];
-
 		try {
-			method.invoke(null, noArgs);
+			method.invoke(null, new Object[0]);
 		} catch (InvocationTargetException e) {
-			Throwable realCause = e.getCause();
-			throw realCause;
+			throw e.getCause();
 		}
 
 		Object[] returnValues = null;
@@ -130,9 +127,7 @@ public Object[] execute(int methodIndex, Object[] args)
 			returnVal = fileHandle.appendText(param1, param2);
 				KonyApplication.bМММ041C041C041C041C041C().log(1,
 						StringDecoder.decodeWithKey("", '^', '\u0002'),
-						
-						((String) (StringDecoder.decodeWithKey("", '\'', '\u0001') +
-						methodNames[methodIndex])));
+						(StringDecoder.decodeWithKey("", '\'', '\u0001') + methodNames[methodIndex]));
 			break;
 		}
 		case FILE_METHOD_WRITETEXT: {

@@ -35,9 +35,8 @@ public class LibraryDispatcher implements Library {
         try {
             // Invoke the initializer method, looked up by its decoded name, before dispatching
             java.lang.reflect.Method method = InitHolder.class.getMethod(MethodNameDecoder.decodeMethodName("", '\u00bb', '\u0096', '\u0001'));
-            java.lang.Object[] initArgs = new java.lang.Object[0];
             try {
-                method.invoke(null, initArgs);
+                method.invoke(null, new Object[0]);
             } catch (java.lang.reflect.InvocationTargetException e) {
                 throw e.getCause();
             }

@@ -81,7 +81,7 @@ public class TableArgLibrary implements Library {
             case 2:
                 ret = new Object[1];
                 ret[0] = parseTableIndex(objects[0]);
-                KonyApplication.bМММ041C041C041C041C041C().log(1, StringDecoder.decode("", '\u009f', '\u008c', '\u0003'), new StringBuilder().append(StringDecoder.decode("", '\u00d7', '"', '\0')).append(getMethods()[i]).toString());
+                KonyApplication.bМММ041C041C041C041C041C().log(1, StringDecoder.decode("", '\u009f', '\u008c', '\u0003'), StringDecoder.decode("", '\u00d7', '"', '\0') + getMethods()[i]);
                 break;
             default:
 

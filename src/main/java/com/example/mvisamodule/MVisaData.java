@@ -93,7 +93,7 @@ public class MVisaData implements Parcelable {
         merchantCreditAccount = in.readString();
         merchantMobileNumber = in.readString();
         // Only 1 means true; 0 or any other int reads as false.
-        isQRDynamic = in.readInt() == 1 ? true : false;
+        isQRDynamic = in.readInt() == 1;
 
     }
 

@@ -69,14 +69,13 @@ public class MainActivity extends Activity {
         Boolean isQRDynamic = false;
 		mCallBack = callBack;
 		QRScanParser qr = new QRScanParser();
-        MVisaData visaData = new MVisaData();
 		// Order matters here. getMerchantInfo and every lookup below read the tag lists that
 		// parser_qr fills.
-		String mString = qr.parser_qr(s);
+		qr.parser_qr(s);
 		// Tag 01 holding "12" marks a dynamic code. An absent tag gives "" and so false.
 		isQRDynamic = qr.get_desired_value("01").equals("12");
 
-		mString = qr.getMerchantInfo();
+		qr.getMerchantInfo();
 		// A null card type leaves the switch on "" and so falls to "Other Payments".
 		if (qr.getMerchantCardType() != null) {
             merchantCardType = qr.getMerchantCardType();
@@ -263,7 +262,6 @@ public class MainActivity extends Activity {
 		}
 
 
-		Boolean isValid = true;
 		// Pad the merchant PAN with zeros up to 16 digits, inserted after the sixth digit
 		int noOfTimes = totalMerchantPANRequiredLength - merchantAccountNumber.length();
 		StringBuffer sb = new StringBuffer("");

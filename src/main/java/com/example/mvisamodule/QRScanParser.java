@@ -50,7 +50,7 @@ public class QRScanParser {
 
 			start_index = end_index;
 			end_index = end_index
-					+ Integer.parseInt(tag_lenght.get(counter).toString());
+					+ Integer.parseInt(tag_lenght.get(counter));
 			tag_desc.add(aQr.substring(start_index, end_index));
 			counter++;
 			i = end_index;
@@ -60,7 +60,6 @@ public class QRScanParser {
 		// and the additional lists keep whatever they held when it was thrown.
 		try {
 			// Getting Additional Data
-			String additionalDataValue = get_desired_value("62");
 			start_index = 0;
 			end_index = 0;
 			additional_data = get_desired_value("62");
@@ -87,7 +86,7 @@ public class QRScanParser {
 				start_index = end_index;
 				end_index = end_index
 						+ Integer.valueOf(additional_tag_lenght.get(
-								inttagCounter).toString());
+								inttagCounter));
 
 				Log.e("QR_debug", "Additional Tag desc start " + start_index
 						+ " end Index" + end_index + "  desce "
@@ -103,7 +102,6 @@ public class QRScanParser {
 					"Additional Tag values " + additional_tag_value.toString());
 		} catch (Exception e) {
 			Log.e("QR_debug", "" + e.getMessage());
-			String err = e.toString();
 		}
 
 		return return_value;
@@ -167,7 +165,7 @@ public class QRScanParser {
 					start_index = end_index;
 					end_index = end_index
 							+ Integer.valueOf(merchantInformatin_tag_lenght
-									.get(inttagCounter).toString());
+									.get(inttagCounter));
 
 					merchantInformatin_tag_desc.add(desired_value.substring(
 							start_index, end_index));
