@@ -47,7 +47,7 @@ public class LibraryDispatcher implements Library {
         Object[] ret = null;
         if (delegate == null) {
             delegate = new FunctionLibrary();
-            nameToIndex = CacheFactory.buildMethodIndex(delegate);
+            nameToIndex = IndexBuilder.buildMethodIndex(delegate);
         }
         String method;
         switch (methodID) {

@@ -41,7 +41,7 @@ public class NativeLibraryBridge implements Library
 		if (NativeLibraryBridge.module == null)
 		{
 			module = new NativeModule();
-			indexes = CacheFactory.buildMethodIndex(module);
+			indexes = IndexBuilder.buildMethodIndex(module);
 		}
 
 		switch (index)

@@ -4,7 +4,7 @@ import com.konylabs.libintf.Library;
 
 import java.util.HashMap;
 
-public class CacheFactory {
+public class IndexBuilder {
 
     // Maps each method name of the library to its index, as execute() expects it.
     public static HashMap<String, Integer> buildMethodIndex(Library library) {
