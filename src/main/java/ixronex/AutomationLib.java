@@ -81,22 +81,22 @@ public class AutomationLib implements Library {
 	    			KonyMain.b041BЛЛ041BЛ041B041BЛ().post(new Runnable(){
 						@Override
 						public void run() {
-							Object[] ars = new Object[args.length - 1];
-							System.arraycopy(args, 1, ars, 0, args.length - 1);
+							Object[] reportArgs = new Object[args.length - 1];
+							System.arraycopy(args, 1, reportArgs, 0, args.length - 1);
 							
 							JSONObject jasmineStage = new JSONObject();
 							JSONObject result = new JSONObject();
 							try {
 								jasmineStage.put("jasmineStage", args[0]);
 								if (!args[0].equals("jasmineStarted") && !args[0].equals("jasmineDone")) {
-									jasmineStage.put("metadata", ars[0].toString());
+									jasmineStage.put("metadata", reportArgs[0].toString());
 								} 
 								if (args[0].equals("specDone")) {
 									JSONObject status = new JSONObject();
 									status.put("messageType", "jasmineResult");
 									
 									JSONObject report = new JSONObject();
-									report.put("result", ((LuaTable)ars[0]).getTable("status"));
+									report.put("result", ((LuaTable)reportArgs[0]).getTable("status"));
 									status.put("messageData", report);
 									
 									getReporter().getSocket().send(status.toString());
@@ -126,11 +126,11 @@ public class AutomationLib implements Library {
 		    				@Override
 		    				public void run() {
 		    					try {
-		    					Object[] ars = new Object[args.length - 1];
-		    					System.arraycopy(args, 1, ars, 0, args.length - 1);
+		    					Object[] reportArgs = new Object[args.length - 1];
+		    					System.arraycopy(args, 1, reportArgs, 0, args.length - 1);
 		    					Function func = KonyMain.bЛЛЛ041BЛ041B041BЛ().b0415Е04150415Е0415Е0415("userReporter." + (String) args[0]);
 		    					
-		    					func.b041AКК041A041AК041A041A(func.getJSCallback(), ars, 0L);
+		    					func.b041AКК041A041AК041A041A(func.getJSCallback(), reportArgs, 0L);
 		    					} catch(Exception e) {
 		    						e.printStackTrace();
 		    					}

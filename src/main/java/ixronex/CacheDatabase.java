@@ -40,10 +40,10 @@ public class CacheDatabase {
     private static String eighthText = StringDecoder.decodeTwoKey("", 'R', '\002');
     private Context context;
     private SQLiteDatabase database;
-    private int fourthColumnIndex;
+    private int mimeTypeColumnIndex;
     private DatabaseUtils.InsertHelper insertHelper;
-    private int secondColumnIndex;
-    private int thirdColumnIndex;
+    private int sourceUrlColumnIndex;
+    private int titleColumnIndex;
     private int idColumnIndex;
 
     public class CacheEntry {
@@ -88,9 +88,9 @@ public class CacheDatabase {
         if (this.database != null) {
             this.insertHelper = new DatabaseUtils.InsertHelper(this.database, StringDecoder.decodeTwoKey("", '\027', '\002'));
             this.idColumnIndex = this.insertHelper.getColumnIndex(StringDecoder.decodeTwoKey("", '{', '\000'));
-            this.secondColumnIndex = this.insertHelper.getColumnIndex(StringDecoder.decodeThreeKey("", '`', '\u00fd', '\001'));
-            this.thirdColumnIndex = this.insertHelper.getColumnIndex(StringDecoder.decodeTwoKey("", '*', '\001'));
-            this.fourthColumnIndex = this.insertHelper.getColumnIndex(StringDecoder.decodeThreeKey("", '\201', '\031', '\001'));
+            this.sourceUrlColumnIndex = this.insertHelper.getColumnIndex(StringDecoder.decodeThreeKey("", '`', '\u00fd', '\001'));
+            this.titleColumnIndex = this.insertHelper.getColumnIndex(StringDecoder.decodeTwoKey("", '*', '\001'));
+            this.mimeTypeColumnIndex = this.insertHelper.getColumnIndex(StringDecoder.decodeThreeKey("", '\201', '\031', '\001'));
             if ((((rotationKey + seedOne) * rotationKey) % modulus) != 0) {
                 rotationKey = getModulusBase();
                 rotationTarget = 63;
@@ -180,9 +180,9 @@ public class CacheDatabase {
         synchronized (this) {
             this.insertHelper.prepareForInsert();
             this.insertHelper.bind(this.idColumnIndex, entry.key);
-            this.insertHelper.bind(this.secondColumnIndex, entry.sourceUrl);
-            this.insertHelper.bind(this.thirdColumnIndex, entry.title);
-            this.insertHelper.bind(this.fourthColumnIndex, entry.mimeType);
+            this.insertHelper.bind(this.sourceUrlColumnIndex, entry.sourceUrl);
+            this.insertHelper.bind(this.titleColumnIndex, entry.title);
+            this.insertHelper.bind(this.mimeTypeColumnIndex, entry.mimeType);
             this.insertHelper.execute();
         }
     }

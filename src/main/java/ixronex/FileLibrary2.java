@@ -57,8 +57,8 @@ public class FileLibrary2 extends JSLibrary
 
       break;
     case 1: {
-      ArrayList<String> lis = fileOps.listEntries();
-      if (lis != null) result = new Object[] { lis };
+      ArrayList<String> entries = fileOps.listEntries();
+      if (entries != null) result = new Object[] { entries };
       KonyApplication.bМММ041C041C041C041C041C().log(1, library.StringDecoder.decode(
         "", '\u00f1', '\u0004'), library.StringDecoder.decodeKeyed("", '\u008f', '\u0011', '\u0003') + methodNames[methodIndex]);
 
@@ -71,16 +71,16 @@ public class FileLibrary2 extends JSLibrary
 
       break;
     case 3: {
-      ArrayList<String> lis = fileOps.listNames();
-      if (lis != null) result = new Object[] { lis };
+      ArrayList<String> names = fileOps.listNames();
+      if (names != null) result = new Object[] { names };
       KonyApplication.bМММ041C041C041C041C041C().log(1, library.StringDecoder.decodeKeyed(""
         , '\u000f', '\u008b', '\0'), library.StringDecoder.decode("", '\u0091', '\0') + methodNames[methodIndex]);
 
       break;
     }
     case 4: {
-      ArrayList<String> lis = fileOps.listPaths();
-      if (lis != null) result = new Object[] { lis };
+      ArrayList<String> paths = fileOps.listPaths();
+      if (paths != null) result = new Object[] { paths };
       KonyApplication.bМММ041C041C041C041C041C().log(1, library.StringDecoder.decode(
         "", '\u0019', '\u0001'), library.StringDecoder.decode("", '\u00d0', '\0') + methodNames[methodIndex]);
 

@@ -36,11 +36,11 @@ public class MainActivity extends Activity {
 
 
 	/**
-	 * Parses s, reduces it to display fields and passes one space-separated key:value string to
-	 * callBack. The callback is kept in a static field, so the latest caller replaces any earlier
-	 * one.
+	 * Parses qrPayload, reduces it to display fields and passes one space-separated key:value
+	 * string to callBack. The callback is kept in a static field, so the latest caller replaces any
+	 * earlier one.
 	 */
-	public static void calculateResult(String s, Function callBack) {
+	public static void calculateResult(String qrPayload, Function callBack) {
 
         String transactionCurrnecy = "";
         String merchantCurrencyCode = "";
@@ -71,7 +71,7 @@ public class MainActivity extends Activity {
 		QRScanParser qr = new QRScanParser();
 		// Order matters here. getMerchantInfo and every lookup below read the tag lists that
 		// parser_qr fills.
-		qr.parser_qr(s);
+		qr.parser_qr(qrPayload);
 		// Tag 01 holding "12" marks a dynamic code. An absent tag gives "" and so false.
 		isQRDynamic = qr.get_desired_value("01").equals("12");
 

@@ -42,15 +42,15 @@ public class PDFUtils {
                                        String poweredBy, String itemDetails, String totalAmount) {
         PdfDocument pdfDocument = new PdfDocument();
         Paint paint = new Paint();
-        Paint paint1 = new Paint();
+        Paint textPaint = new Paint();
         Paint linePaint = new Paint();
 
         PdfDocument.PageInfo pageInfo = new PdfDocument.PageInfo.Builder(width, height, 1).create();
         PdfDocument.Page page = pdfDocument.startPage(pageInfo);
         Canvas canvas = page.getCanvas();
 
-        byte[] decodedString = Base64.decode(base64EncodedLogo, Base64.DEFAULT);
-        Bitmap logo = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
+        byte[] logoBytes = Base64.decode(base64EncodedLogo, Base64.DEFAULT);
+        Bitmap logo = BitmapFactory.decodeByteArray(logoBytes, 0, logoBytes.length);
         if(logo != null) {
             logo = Bitmap.createScaledBitmap(logo, 180, 25, false);
         }
@@ -59,16 +59,16 @@ public class PDFUtils {
             canvas.drawBitmap(logo, width / 2f - logo.getWidth() / 2f, height * 0.089f, paint);
         }
 
-        paint1.setTypeface(Typeface.create(Typeface.DEFAULT_BOLD, Typeface.NORMAL));
-        paint1.setTextSize(28f);
-        paint1.setColor(Color.BLACK);
+        textPaint.setTypeface(Typeface.create(Typeface.DEFAULT_BOLD, Typeface.NORMAL));
+        textPaint.setTextSize(28f);
+        textPaint.setColor(Color.BLACK);
 
-        float poweredByTxtOffset = getTextWidth(paint1, poweredBy) / 2f;
-        canvas.drawText(poweredBy, width / 2f - poweredByTxtOffset, height * 0.22f, paint1);
+        float poweredByTxtOffset = getTextWidth(textPaint, poweredBy) / 2f;
+        canvas.drawText(poweredBy, width / 2f - poweredByTxtOffset, height * 0.22f, textPaint);
 
         float offsetXPercent = 0.8f;
 
-        paint1.setTextSize(18f);
+        textPaint.setTextSize(18f);
 
         float startX = (width - (width * offsetXPercent)) / 2f;
         float endX = startX + (width * offsetXPercent);
@@ -76,12 +76,12 @@ public class PDFUtils {
 
         linePaint.setColor(Color.LTGRAY);
         linePaint.setStrokeWidth(1);
-        paint1.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
+        textPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
 
-        Paint paint2 = new Paint();
-        paint2.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
-        paint2.setTextSize(18f);
-        paint2.setColor(Color.parseColor(color));
+        Paint keyPaint = new Paint();
+        keyPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
+        keyPaint.setTextSize(18f);
+        keyPaint.setColor(Color.parseColor(color));
 
         try {
             JSONObject object = new JSONObject(itemDetails);
@@ -91,11 +91,11 @@ public class PDFUtils {
                 canvas.drawLine(startX, startY, endX, startY, linePaint);
                 startY += 30;
 
-                canvas.drawText(key, startX, startY, paint2);
+                canvas.drawText(key, startX, startY, keyPaint);
 
                 try {
                     String value = object.getString(key);
-                    canvas.drawText(value, endX - getTextWidth(paint2, value), startY, paint1);
+                    canvas.drawText(value, endX - getTextWidth(keyPaint, value), startY, textPaint);
                 } catch(JSONException ignored) {
                 }
 
@@ -110,10 +110,10 @@ public class PDFUtils {
 
         canvas.drawLine(startX, startY, endX, startY, linePaint);
         startY += 30;
-        paint1.setTypeface(Typeface.create(Typeface.DEFAULT_BOLD, Typeface.BOLD));
+        textPaint.setTypeface(Typeface.create(Typeface.DEFAULT_BOLD, Typeface.BOLD));
 
-        canvas.drawText("Amount", startX, startY, paint1);
-        canvas.drawText(totalAmount, endX - getTextWidth(paint1, totalAmount), startY, paint1);
+        canvas.drawText("Amount", startX, startY, textPaint);
+        canvas.drawText(totalAmount, endX - getTextWidth(textPaint, totalAmount), startY, textPaint);
         startY += 20;
         canvas.drawLine(startX, startY, endX, startY, linePaint);
 
